@@ -25,12 +25,13 @@ public class RTest {
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
+                int typeByte = (id >> 16) & 0xff;
                 assertEquals(name, 0x7f, id >>> 24);
                 if (block == null) {
-                    block = (id >> 16) & 0xff;
+                    block = typeByte;
                     assertNull(name + " shares its block", types.put(block, type.getSimpleName()));
                 }
-                assertEquals(name + " stands outside its block", (int) block, (id >> 16) & 0xff);
+                assertEquals(name + " stands outside its block", (int) block, typeByte);
                 assertNull(name + " repeats an id", ids.put(id, name));
             }
         }
@@ -50,13 +51,14 @@ public class RTest {
             String array = name.substring(0, name.indexOf('_'));
             int[] attrs = (int[]) R.styleable.class.getField(array).get(null);
             String attr = name.substring(array.length() + 1);
-            int picked = attrs[field.getInt(null)];
+            int index = field.getInt(null);
+            int picked = attrs[index];
             if (attr.startsWith("android_")) {
                 assertEquals(name, 0x01, picked >>> 24);
             } else {
                 assertEquals(name, R.attr.class.getField(attr).getInt(null), picked);
             }
-            assertTrue(name + " picks a taken slot", picks.add(array + "[" + field.getInt(null) + "]"));
+            assertTrue(name + " picks a taken slot", picks.add(array + "[" + index + "]"));
         }
         assertEquals("an attribute is picked by no index or by two", entries, picks.size());
     }
